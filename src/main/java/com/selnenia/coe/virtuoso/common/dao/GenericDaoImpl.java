@@ -14,6 +14,8 @@ import javax.persistence.TypedQuery;
 import javax.persistence.criteria.CriteriaQuery;
 import javax.transaction.Transactional;
 
+import org.jdal.dao.jpa.JpaUtils;
+
 /**
  * Base implementation class for the Generic dao. It implements basic JPA utility methods and
  * a method to apply criteria queries.
