@@ -1,6 +1,7 @@
 package com.selnenia.coe.virtuoso.common.conversion;
 
 import java.beans.PropertyDescriptor;
+import java.beans.PropertyEditor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +57,13 @@ public class GenericBeanConverter extends BaseConverter implements GenericConver
 		if (property.getWriteMethod() != null) {
 			if (targetWrapper.isWritableProperty(propertyName)) {
 				Object value = srcWrapper.getPropertyValue(propertyName);
+				// A value with an editor on the source, such as a Document, travels as its text,
+				// which the target's own editors read back.
+				PropertyEditor editor = srcWrapper.findCustomEditor(null, propertyName);
+				if (editor != null && value != null) {
+					editor.setValue(value);
+					value = editor.getAsText();
+				}
 				targetWrapper.setPropertyValue(propertyName, value);
 			}
 		}

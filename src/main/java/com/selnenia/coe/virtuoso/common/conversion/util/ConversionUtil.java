@@ -8,12 +8,14 @@ import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.convert.ConversionService;
 import org.springframework.stereotype.Service;
 
 @Service
 public class ConversionUtil implements Converter
 {
+    @Autowired
     private ConversionService converter;
 
     /**
