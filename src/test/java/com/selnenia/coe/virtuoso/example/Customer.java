@@ -1,14 +1,30 @@
 package com.selnenia.coe.virtuoso.example;
 
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.Transient;
+
 import org.w3c.dom.Document;
 
 /**
- * The bean that CustomerDto converts to: the same XML as a DOM Document.
+ * The bean that CustomerDto converts to, the same XML as a DOM Document, and the entity that
+ * CustomerDao keeps.
  */
+@Entity
 public class Customer {
+    @Id
+    @GeneratedValue
+    private Long id;
+
     private String name;
 
+    @Transient
     private Document xml;
+
+    public Long getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

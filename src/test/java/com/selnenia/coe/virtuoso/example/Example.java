@@ -1,13 +1,19 @@
 package com.selnenia.coe.virtuoso.example;
 
 import com.selnenia.coe.virtuoso.common.bizbo.BaseBLImpl;
+import com.selnenia.coe.virtuoso.common.pagination.PagedData;
+import com.selnenia.coe.virtuoso.common.pagination.PagingResponse;
 import com.selnenia.coe.virtuoso.common.service.MessageTranslateService;
 import com.selnenia.coe.virtuoso.common.util.ObjectAnnotatedSpecialist;
 
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.springframework.context.support.ClassPathXmlApplicationContext;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The library's caller: loads converters-config.xml and prints what each job gives.
@@ -35,7 +41,35 @@ public class Example {
             System.out.println("100000: " + messages.translate("en").getMessage());
 
             System.out.println("@Info: " + ObjectAnnotatedSpecialist.getInfoString(ada));
+
+            CustomerDao dao = ctx.getBean(CustomerDao.class);
+            for (String name : new String[] {"Ada", "Alan", "Barbara", "Alonzo", "Anita"}) {
+                dao.save((Customer) bl.convert(new CustomerDto(name, "<customer/>"), Customer.class));
+            }
+            List<Customer> all = dao.listAll();
+            System.out.println("saved: " + names(all) + ", countAll " + dao.countAll());
+            Long id = all.get(0).getId();
+            System.out.println("findById " + id + ": " + dao.findById(id.longValue()).getName()
+                    + " and " + dao.findById((Serializable) id).getName());
+            Customer first = dao.findById(id.longValue());
+            first.setName("Ada Lovelace");
+            System.out.println("updated: " + dao.update(first).getName());
+
+            PagedData paged = new PagedData();
+            paged.setPage(2);
+            paged.setPageSize(2);
+            PagingResponse<Customer> page = dao.findByCriteria(dao.namesStartingWith("A"), paged);
+            System.out.println("names starting with A, page 2 of size 2: " + names(page.getWrappedList())
+                    + " of " + page.getPageData().getTotalItems());
+
+            new TransactionTemplate(ctx.getBean(PlatformTransactionManager.class))
+                    .executeWithoutResult(status -> dao.delete(dao.findById(id.longValue())));
+            System.out.println("deleted " + id + ": countAll " + dao.countAll());
         }
+    }
+
+    private static List<String> names(List<Customer> customers) {
+        return customers.stream().map(Customer::getName).collect(Collectors.toList());
     }
 
     private static String describe(Customer customer) {
