@@ -68,7 +68,7 @@ public class Example {
         }
     }
 
-    private static List<String> names(List<Customer> customers) {
+    public static List<String> names(List<Customer> customers) {
         return customers.stream().map(Customer::getName).collect(Collectors.toList());
     }
 

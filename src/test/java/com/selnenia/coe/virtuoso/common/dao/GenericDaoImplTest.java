@@ -3,6 +3,7 @@ package com.selnenia.coe.virtuoso.common.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.selnenia.coe.virtuoso.example.Example.names;
 
 import com.selnenia.coe.virtuoso.common.pagination.PagedData;
 import com.selnenia.coe.virtuoso.common.pagination.PagingResponse;
@@ -38,14 +39,6 @@ public class GenericDaoImplTest {
             customers.add(customer);
         }
         return customers;
-    }
-
-    private List<String> names(List<Customer> customers) {
-        List<String> names = new ArrayList<String>();
-        for (Customer customer : customers) {
-            names.add(customer.getName());
-        }
-        return names;
     }
 
     @Test
