@@ -49,12 +49,12 @@ public class GenericBeanConverter extends BaseConverter implements GenericConver
 	}
 
 	/**
-	 * Copies only properties that have a setter on the source and are writable on the target.
-	 * Read-only ones such as class are skipped.
+	 * Copies only properties that have a getter and a setter on the source and are writable on the
+	 * target. Read-only ones such as class and write-only ones are skipped.
 	 */
 	private BeanWrapper setPropertyValue(PropertyDescriptor property, BeanWrapper srcWrapper, BeanWrapper targetWrapper) {
 		String propertyName = property.getName();
-		if (property.getWriteMethod() != null) {
+		if (property.getWriteMethod() != null && property.getReadMethod() != null) {
 			if (targetWrapper.isWritableProperty(propertyName)) {
 				Object value = srcWrapper.getPropertyValue(propertyName);
 				// A value with an editor on the source, such as a Document, travels as its text,
@@ -72,7 +72,7 @@ public class GenericBeanConverter extends BaseConverter implements GenericConver
 
 	/**
 	 * Always returns a new ArrayList, which is empty for an empty input. Each element is converted
-	 * to toType from its own runtime type.
+	 * to toType from its own runtime type; a null element stays null.
 	 */
 	public Object convertList(List<Object> fromList, TypeDescriptor toType) {
 		List<Object> convertedList = new ArrayList<Object>();
@@ -80,7 +80,7 @@ public class GenericBeanConverter extends BaseConverter implements GenericConver
 	   // list.
 	   for (Object srcObject : fromList) {
 	      TypeDescriptor innerType = TypeDescriptor.forObject(srcObject);
-         convertedList.add(convert(srcObject, innerType, toType));
+         convertedList.add(srcObject == null ? null : convert(srcObject, innerType, toType));
 	   }
 	   return convertedList;
 	}

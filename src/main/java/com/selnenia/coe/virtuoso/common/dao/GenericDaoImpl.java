@@ -5,6 +5,7 @@ import com.selnenia.coe.virtuoso.common.pagination.PagedData;
 import com.selnenia.coe.virtuoso.common.pagination.PagingResponse;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -72,37 +73,36 @@ public abstract class GenericDaoImpl<T> implements GenericDao<T>
     /**
      * same as save, but it deals with lists of objects
      * @param tList list of objects to be saved or updated
-     * @return the list of objects passed in
+     * @return a new list of the persisted objects, in the same order
      */
 
     @Transactional
     public List<T> saveAll(List<T> tList)
     {
+        List<T> persisted = new ArrayList<T>();
         for (T t : tList)
         {
-            // Assigning to the loop variable leaves tList untouched. The returned list holds the
-            // objects passed in, not the managed copies.
-            t = em.merge(t);
+            persisted.add(em.merge(t));
         }
-        return tList;
+        return persisted;
     }
 
     /**
      * same as save, but it receives a list of updated objects and updates the persisted
      * objects with the same id
      * @param tList list of updated objects
-     * @return the list of objects passed in
+     * @return a new list of the persisted updated objects, in the same order
      */
 
     @Transactional
     public List<T> updateAll(List<T> tList)
     {
+        List<T> persisted = new ArrayList<T>();
         for (T t : tList)
         {
-            // As in saveAll, the managed copies are dropped and tList is returned unchanged.
-            t = em.merge(t);
+            persisted.add(em.merge(t));
         }
-        return tList;
+        return persisted;
     }
 
     /**

@@ -166,9 +166,9 @@ public final class ObjectAnnotatedSpecialist extends Aspects {
         Object element = itr.next();
 
         if (element != null) {
-          // Elements other than wrappers and strings go through readObject whatever their package,
-          // so they print only their annotated properties.
-          if (!isPrimitive(element)) {
+          // Elements other than wrappers, strings and enums go through readObject whatever their
+          // package, so they print only their annotated properties.
+          if (!isPrimitive(element) && !(element instanceof Enum)) {
             returnInfo.append(readObject(element, clazz));
           } else {
             returnInfo.append(element);

@@ -1,6 +1,7 @@
 package com.selnenia.coe.virtuoso.common.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.selnenia.coe.virtuoso.example.Example.names;
@@ -62,7 +63,9 @@ public class GenericDaoImplTest {
 
     @Test
     public void findsByCriteriaQuery() {
-        dao.saveAll(customers("Kurt", "Ken", "Linus"));
+        for (Customer saved : dao.saveAll(customers("Kurt", "Ken", "Linus"))) {
+            assertNotNull(saved.getId());
+        }
         assertEquals(names(customers("Ken", "Kurt")),
                 names(dao.findByCriteria(dao.namesStartingWith("K").createCriteria())));
     }

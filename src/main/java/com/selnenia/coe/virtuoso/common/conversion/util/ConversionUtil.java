@@ -94,10 +94,10 @@ public class ConversionUtil implements Converter
     {
         List<Object> convertedList = new ArrayList<Object>();
 
-        // Element order is kept, and the result is always a new list.
+        // Element order is kept, a null element stays null, and the result is always a new list.
         for (Object srcObject : fromList)
         {
-            convertedList.add(convert(srcObject, toClass));
+            convertedList.add(srcObject == null ? null : convert(srcObject, toClass));
         }
 
         return convertedList;
