@@ -85,7 +85,7 @@ public abstract class BaseConverter implements GenericConverter, ApplicationCont
 	protected BeanWrapper wrapBean(Object obj) {
 		BeanWrapper wrapper = PropertyAccessorFactory.forBeanPropertyAccess(obj);
 		CustomPropertyEditorRegistrar registrar 
-		   = (CustomPropertyEditorRegistrar)context.getBean(CustomPropertyEditorRegistrar.class);
+		   = context.getBean(CustomPropertyEditorRegistrar.class);
 		registrar.registerCustomEditors(wrapper);
 		return wrapper;
 	}

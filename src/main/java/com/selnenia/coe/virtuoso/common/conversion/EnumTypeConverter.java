@@ -32,11 +32,11 @@ public class EnumTypeConverter extends BaseConverter implements GenericConverter
 		   try {
 		      EnumTypeMapping mapping = null;
 			   if (fromType.getType().isEnum()) {
-			      mapping = (EnumTypeMapping) fromType.getType().getAnnotation(EnumTypeMapping.class);
+			      mapping = fromType.getType().getAnnotation(EnumTypeMapping.class);
 			      Method method = fromType.getType().getMethod(mapping.identifierMethod());
 			      result = method.invoke(obj);
 			   } else {
-			      mapping = (EnumTypeMapping) toType.getType().getAnnotation(EnumTypeMapping.class);
+			      mapping = toType.getType().getAnnotation(EnumTypeMapping.class);
 			      // The parameter type is taken from the identifier method's return type, so
 			      // valueOfMethod must accept exactly that type.
 			      Class<?> argType = toType.getType().getMethod(mapping.identifierMethod()).getReturnType();
