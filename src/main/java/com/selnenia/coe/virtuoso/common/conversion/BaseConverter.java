@@ -45,13 +45,11 @@ public abstract class BaseConverter implements GenericConverter, ApplicationCont
 	
    
 	private Class<?> findClass(final String className) {
-		Class<?> clazz = null;
 		try {
-			clazz = Class.forName(className);
+			return Class.forName(className);
 		} catch (ClassNotFoundException ex) {
 			throw new IllegalArgumentException("Class not found: " + className, ex);
 		}
-		return clazz;
 	}
 	
 	/**
@@ -69,8 +67,6 @@ public abstract class BaseConverter implements GenericConverter, ApplicationCont
 		try {
 			obj = clazz.newInstance();
 		} catch (Exception ex) {
-			String msg = "Error creating new instance of class <" + clazz.getName() + 
-					">; exception was: " + ex.toString();
 			ResultMessage rm = SpringContextLoader.getMessageTranslateService()
 					.translate("-100006", new String[]{ex.toString()}, Locale.US.toString());
 			throw new TransformationException(rm, ex);

@@ -27,7 +27,6 @@ public class DOMDocumentEditor extends PropertyEditorSupport {
 			strxml = HibernateXMLType
 					.domToString((Document) getValue());
 		} catch (Exception ex) {
-			String msg = "Exception converting XML type to String: " + ex.toString();
 			ResultMessage rm = SpringContextLoader.getMessageTranslateService()
 					.translate("-100006", new String[]{ex.toString()}, Locale.US.toString());
 			throw new TransformationException(rm, ex);
@@ -41,7 +40,6 @@ public class DOMDocumentEditor extends PropertyEditorSupport {
 			setValue(HibernateXMLType
 					.stringToDom(text));
 		} catch (Exception ex) {
-			String msg = "Exception converting String to XML type: " + ex.toString();
 			ResultMessage rm = SpringContextLoader.getMessageTranslateService()
 					.translate("-100006", new String[]{ex.toString()}, Locale.US.toString());
 			throw new TransformationException(rm, ex);

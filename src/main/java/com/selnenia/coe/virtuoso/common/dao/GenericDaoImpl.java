@@ -66,8 +66,7 @@ public abstract class GenericDaoImpl<T> implements GenericDao<T>
     {
         // merge returns the managed copy and leaves the argument detached, so callers must use the
         // returned object.
-        t = em.merge(t);
-        return t;
+        return em.merge(t);
     }
 
     /**
@@ -173,9 +172,7 @@ public abstract class GenericDaoImpl<T> implements GenericDao<T>
     {
         // Returns null when no row has this id. The long is boxed to Long, which must match the
         // entity's id type.
-        T result = em.find(persistentClass, id);
-
-        return result;
+        return em.find(persistentClass, id);
     }
 
     /**
@@ -185,9 +182,7 @@ public abstract class GenericDaoImpl<T> implements GenericDao<T>
      */
     public T findById(Serializable id)
     {
-        T result = em.find(persistentClass, id);
-
-        return result;
+        return em.find(persistentClass, id);
     }
 
     /**
@@ -201,11 +196,7 @@ public abstract class GenericDaoImpl<T> implements GenericDao<T>
     @Transactional
     public List<T> findByCriteria(CriteriaQuery<T> criteria)
     {
-        TypedQuery<T> typedQuery = em.createQuery(criteria);
-
-        List<T> resultList = typedQuery.getResultList();
-
-        return resultList;
+        return em.createQuery(criteria).getResultList();
     }
 
     /**
