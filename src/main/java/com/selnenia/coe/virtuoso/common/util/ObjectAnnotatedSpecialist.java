@@ -78,17 +78,17 @@ public final class ObjectAnnotatedSpecialist extends Aspects {
 
         if (declaredField.isAnnotationPresent(clazz)) {
           Object propertyObject = oBean.getPropertyValue(propertyName);
-          String navegateInfo = NOARGS;
+          String navigateInfo = NOARGS;
           if (!ValidationUtil.isEmpty(propertyObject)) {
-            navegateInfo = navigateObject(propertyObject, clazz);
+            navigateInfo = navigateObject(propertyObject, clazz);
           }
 
           // A nested object with no annotated properties also yields {}, so it prints as <null>
           // just like an empty value.
-          if (navegateInfo.equals(NOARGS)) {
-            navegateInfo = NULLSTRING;
+          if (navigateInfo.equals(NOARGS)) {
+            navigateInfo = NULLSTRING;
           }
-          returnInfo.append(separator).append(propertyName).append("=").append(navegateInfo);
+          returnInfo.append(separator).append(propertyName).append("=").append(navigateInfo);
           separator = ", ";
         }
       } catch (NoSuchFieldException ex) {
